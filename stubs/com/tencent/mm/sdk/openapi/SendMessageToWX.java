@@ -1,0 +1,10 @@
+// Stand-in for the WeChat SDK's SendMessageToWX, which the game brings.
+package com.tencent.mm.sdk.openapi;
+
+public class SendMessageToWX {
+	public static class Req {
+		public String transaction;
+		public WXMediaMessage message;
+		public int scene;
+	}
+}
