@@ -9,10 +9,9 @@ public class MyMustToast {
 	private final static boolean allow = true;
 	static Toast toast;
 	/**
-	 * Bound to the looper of the thread that first loads this class. Posts from other threads run
-	 * there.
+	 * Bound to the main looper, so posts from other threads run on the main thread.
 	 */
-	static Handler handler = new Handler();
+	static Handler handler = new Handler(Looper.getMainLooper());
 
 	public static void show(final Context context, final String str) {
 		if(!allow) return;
