@@ -47,12 +47,18 @@ public class UnityPlugin extends UnityPlayerActivity {
 	 * Unity调用android的静态方法（通知unity并弹出提示）
 	 * @param activity
 	 */
-	public static void back(Activity activity){
+	public static void back(final Activity activity){
 		MyLog.e("unity-plugin-61", "back被调用" );
 
 		//向unity发送消息
 		UnityPlayer.UnitySendMessage( "Main Camera", "ChangeColor", "");
-		Toast.makeText(activity, "back被调用", Toast.LENGTH_SHORT).show();
+		// Unity calls from its own thread, which has no looper, so the toast is made on the UI thread.
+		activity.runOnUiThread(new Runnable(){
+			@Override
+			public void run() {
+				Toast.makeText(activity, "back被调用", Toast.LENGTH_SHORT).show();
+			}
+		});
 	}
 	/**
 	 * 将指定路径的图片分享到微信
@@ -66,6 +72,8 @@ public class UnityPlugin extends UnityPlayerActivity {
 			MyLog.e("unity-plugin-90", "jietufenxiang    截图完成  位置----"+ filePath );
 			Bitmap bmp = MyBitmapUtils.decodeFile(filePath);
 			MyLog.e("unity-plugin-92", "jietufenxiang    访问截图 bmp==null----"+ (bmp == null));
+			// 文件不存在或无法解码时不分享
+			if (bmp == null) return;
 			// 创建微信api
 			api = WXAPIFactory.createWXAPI(activity, appId);
 			WXImageObject imgObj = new WXImageObject(bmp);

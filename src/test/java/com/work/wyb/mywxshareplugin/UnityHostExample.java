@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,8 +47,10 @@ public class UnityHostExample {
 
 	@Test
 	public void run() {
-		// a phone with its card mounted and the write permission granted
+		// a phone with its card mounted and the write permission granted, where a missing picture
+		// decodes to null
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		ShadowBitmapFactory.setAllowInvalidImageData(false);
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 		ShadowLog.stream = System.out;
 		UnityPlugin activity = Robolectric.buildActivity(UnityPlugin.class).setup().get();

@@ -1,6 +1,7 @@
 package com.work.wyb.mywxshareplugin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,17 +9,20 @@ import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.FutureTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnityPluginTest {
@@ -40,8 +44,13 @@ public class UnityPluginTest {
 	}
 
 	@Test
-	public void backMessagesTheSceneAndToasts() {
-		UnityPlugin.back(start());
+	public void backFromTheScriptThreadMessagesTheSceneAndToasts() throws Exception {
+		UnityPlugin activity = start();
+		// Unity calls from its own thread, which has no looper
+		FutureTask<Void> call = new FutureTask<>(() -> UnityPlugin.back(activity), null);
+		new Thread(call).start();
+		call.get();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("Main Camera: ChangeColor()", lastLog("UnityPlayer"));
 		assertEquals("back被调用", ShadowToast.getTextOfLatestToast());
 	}
@@ -68,6 +77,15 @@ public class UnityPluginTest {
 		Bitmap imageBmp = BitmapFactory.decodeByteArray(image, 0, image.length);
 		assertEquals(300, imageBmp.getWidth());
 		assertEquals(200, imageBmp.getHeight());
+	}
+
+	@Test
+	public void shareOfAMissingPictureSendsNothing() {
+		// as on a phone, a missing file decodes to null
+		ShadowBitmapFactory.setAllowInvalidImageData(false);
+		UnityPlugin activity = start();
+		UnityPlugin.jietufenxiang(activity, "wx0123", "/no/such/shot.png");
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
 	@Test

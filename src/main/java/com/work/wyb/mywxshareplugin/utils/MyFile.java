@@ -20,6 +20,7 @@ public class MyFile {
 		if(filePath==null){
 			return null;
 		}
+		lastFile = null;
 		if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
 			//创建父级目录
 			if(!new File(filePath).getParentFile().exists()){
@@ -46,8 +47,7 @@ public class MyFile {
 				MyMustToast.show(mContext,"请安装sd卡");
 			}
 		}
-		// If the file already exists or storage is not mounted, this returns the lastFile of an
-		// earlier call, or null if there was none.
+		// If the file already exists or storage is not mounted, this returns null.
 		return lastFile;
 	}
 

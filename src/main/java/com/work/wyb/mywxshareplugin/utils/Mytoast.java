@@ -2,6 +2,7 @@ package com.work.wyb.mywxshareplugin.utils;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 /**
@@ -10,7 +11,7 @@ import android.widget.Toast;
 public class Mytoast {
 	private final static boolean allow = false; // 控制Toast是否生效
 	static Toast toast;
-	static Handler handler = new Handler();
+	static Handler handler = new Handler(Looper.getMainLooper());
 
 	public static void show(Context context, String str) {
 		if(!allow) return;

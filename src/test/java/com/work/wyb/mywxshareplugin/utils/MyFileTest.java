@@ -38,15 +38,19 @@ public class MyFileTest {
 	@Test
 	public void existingFileToastsDuplicateName() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		new MyFile().createMySaveDir(context, new File(root, "earlier.png").getPath(), false);
 		File file = new File(root, "shot.png");
 		file.createNewFile();
-		new MyFile().createMySaveDir(context, file.getPath(), false);
+		assertNull(new MyFile().createMySaveDir(context, file.getPath(), false));
 		assertEquals("文件名重复", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
 	public void unmountedStorageToastsInstallSdCard() {
-		new MyFile().createMySaveDir(context, new File(root, "shot.png").getPath(), false);
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		new MyFile().createMySaveDir(context, new File(root, "earlier.png").getPath(), false);
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+		assertNull(new MyFile().createMySaveDir(context, new File(root, "shot.png").getPath(), false));
 		assertEquals("请安装sd卡", ShadowToast.getTextOfLatestToast());
 	}
 

@@ -13,6 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.FutureTask;
+
 @RunWith(RobolectricTestRunner.class)
 public class ToastTest {
 	private final Context context = RuntimeEnvironment.getApplication();
@@ -34,8 +36,10 @@ public class ToastTest {
 	}
 
 	@Test
-	public void debugToastShowsNothing() {
-		Mytoast.show(context, "debug");
+	public void debugToastFromAnotherThreadShowsNothing() throws Exception {
+		FutureTask<Void> call = new FutureTask<>(() -> Mytoast.show(context, "debug"), null);
+		new Thread(call).start();
+		call.get();
 		assertEquals(0, ShadowToast.shownToastCount());
 	}
 }
