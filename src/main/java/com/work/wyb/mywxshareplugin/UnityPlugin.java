@@ -1,5 +1,6 @@
 package com.work.wyb.mywxshareplugin;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -41,7 +42,7 @@ public class UnityPlugin extends UnityPlayerActivity {
 		// hold the activity.
 		mContext = getApplication();
 		// This only logs whether write permission is granted. Nothing here requests it.
-		Log.e("unity-plugin-45", "读取内存卡权限" + CheckPersssion.checkWriteExternalPermission(mContext, "android.permission.WRITE_EXTERNAL_STORAGE"));
+		Log.e("unity-plugin-45", "读取内存卡权限" + CheckPersssion.checkWriteExternalPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE));
 	}
 	/**
 	 * Unity调用android的静态方法（通知unity并弹出提示）
