@@ -16,7 +16,7 @@ public class ScreenShot {
 		View view = activity.getWindow().getDecorView();
 		view.setDrawingCacheEnabled(true);
 		view.buildDrawingCache();
-		Bitmap b1 = view.getDrawingCache();
+		Bitmap drawingCache = view.getDrawingCache();
 		// 获取状态栏高度
 		Rect frame = new Rect();
 		activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
@@ -25,11 +25,11 @@ public class ScreenShot {
 		int width = activity.getWindowManager().getDefaultDisplay().getWidth();
 		int height = activity.getWindowManager().getDefaultDisplay().getHeight();
 		// 去掉状态栏
-		Bitmap b = Bitmap.createBitmap(b1, 0, statusBarHeight, width, height
+		Bitmap screenShot = Bitmap.createBitmap(drawingCache, 0, statusBarHeight, width, height
 				- statusBarHeight);
 		// The cache is destroyed only after createBitmap has copied the cropped pixels out of it.
 		view.destroyDrawingCache();
-		return b;
+		return screenShot;
 	}
 
 	// 保存到sdcard
@@ -44,8 +44,8 @@ public class ScreenShot {
 		MyLog.e("unity-plugin-27", "jietufenxiang    准备开始父级目录判断filePath.getParentFile()" + (filePath.getParentFile() == null));
 		if (!filePath.getParentFile().exists()) {
 			MyLog.e("unity-plugin-30", "jietufenxiang    开始截图中新建目录");
-			boolean temp = filePath.getParentFile().mkdirs();
-			MyLog.e("unity-plugin-32", "jietufenxiang    截图中新建目录的返回值是" + temp);
+			boolean madeDirs = filePath.getParentFile().mkdirs();
+			MyLog.e("unity-plugin-32", "jietufenxiang    截图中新建目录的返回值是" + madeDirs);
 		}
 		FileOutputStream fos = null;
 		try {
